@@ -42,7 +42,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		// Must run after setupIDs. It fills the views for whatever etYear holds at start, and an
 		// empty field gives year 0.
 		onClick(btnCalculate);
-		ads.setScrollBarStyle(0);
+		ads.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		ads.setScrollbarFadingEnabled(true);
 		ads.getSettings().setSupportZoom(false);
 		ads.getSettings().setBuiltInZoomControls(false);
@@ -72,17 +72,17 @@ public class MainActivity extends Activity implements View.OnClickListener
 		refreshAds();
 	}
 	/**
-	 * Checks network types 0 and 1 in turn. Any exception counts as offline.
+	 * Checks the mobile and then the Wi-Fi network. Any exception counts as offline.
 	 */
 	public boolean isNetworkOnline() {
 	    boolean status=false;
 	    try{
 	        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-	        NetworkInfo netInfo = cm.getNetworkInfo(0);
+	        NetworkInfo netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 	        if (netInfo != null && netInfo.getState()==NetworkInfo.State.CONNECTED) {
 	            status= true;
 	        }else {
-	            netInfo = cm.getNetworkInfo(1);
+	            netInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 	            if(netInfo!=null && netInfo.getState()== NetworkInfo.State.CONNECTED)
 	                status= true;
 	        }
