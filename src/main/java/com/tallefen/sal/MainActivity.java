@@ -138,7 +138,7 @@ public class MainActivity extends Activity implements View.OnClickListener
 		// Must come before the getters below, which read the index this call sets.
 		YearCalculator.setYear(year);
 
-		if(year % 100 == 69 && YearCalculator.getName().equals("\ufffd\ufffd\ufffd"))
+		if(year % 100 == MAGIC_NUMBER && YearCalculator.getName().equals("\ufffd\ufffd\ufffd"))
 			tvYearName.setText("\ufffd\ufffd\ufffd");
 		else
 		tvYearName.setText(YearCalculator.getName());
