@@ -85,7 +85,7 @@ public class YearCalculator
 	/**
 	 * Shared static state. The getters return values for the most recent setYear call.
 	 */
-	private static int id = 0;
+	private static int index = 0;
 	
 	/**
 	 * 
@@ -96,22 +96,22 @@ public class YearCalculator
 		// Example: year 1403 gives offset 1397 and index 5. Year 0 gives offset -6, which is
 		// raised to 6. Adding 12 only once keeps the index within 0..11 for years of -6 or more.
 		int offset = year - 6;
-		id = (offset < 0 ? offset + 12 : offset) % 12;
+		index = (offset < 0 ? offset + 12 : offset) % 12;
 	}
 	
 	public static String getName()
 	{
-		return yearNames[id];
+		return yearNames[index];
 	}
 	
 	public static String getHoroscope()
 	{
-		return horoscopes[id];
+		return horoscopes[index];
 	}
 	
 	public static Bitmap getImage()
 	{
-		return images[id];
+		return images[index];
 	}
 
 }
